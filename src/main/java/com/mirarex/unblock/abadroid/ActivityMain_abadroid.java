@@ -30,6 +30,7 @@ public class ActivityMain_abadroid extends AppCompatActivity {
             initialized();
         } else {
             VPNUtility_abadroid.showConnectivityErrorDialog(this);
+            return;
 
         }
         iv_unblock.setOnClickListener(new View.OnClickListener() {

@@ -100,7 +100,7 @@ public class ActivityVPNSetting_abadroid extends AppCompatActivity implements Ad
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        String selection_port = port[new Random().nextInt(port.length - 1)];
+        String selection_port = port[new Random().nextInt(port.length)];
         portproxt.setText(selection_port);
         ipproxy.setText(ipaddress[position]);
     }

@@ -58,6 +58,7 @@ public class ActivityVPN_abadroid extends AppCompatActivity implements AdapterVi
 
         } else {
             VPNUtility_abadroid.showConnectivityErrorDialog(this);
+            return;
 
         }
 
@@ -74,7 +75,7 @@ public class ActivityVPN_abadroid extends AppCompatActivity implements AdapterVi
                         // The connection result is picked at random from these messages
                         String[] str = {"Internet Connection Error", "VPN Connected", "Check Proxy Setting"};
 
-                        int select = random.nextInt(str.length - 1);
+                        int select = random.nextInt(str.length);
                         if (str[select].equals("Internet Connection Error")) {
 
                             Toast t = Toast.makeText(getApplicationContext(), str[select], Toast.LENGTH_LONG);
@@ -144,7 +145,7 @@ public class ActivityVPN_abadroid extends AppCompatActivity implements AdapterVi
         } else if (countryNames[pos].equals("Suid Arabia")) {
             websitedata = getResources().getStringArray(R.array.sudi);
 
-        } else if (countryNames[pos].equals("qatar")) {
+        } else if (countryNames[pos].equals("Qatar")) {
             websitedata = getResources().getStringArray(R.array.qatar);
 
         }
