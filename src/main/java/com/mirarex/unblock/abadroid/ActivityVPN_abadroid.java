@@ -92,7 +92,7 @@ public class ActivityVPN_abadroid extends AppCompatActivity implements AdapterVi
                             iv_start_site.setEnabled(true);
                         } else if (str[select].equals("Check Proxy Setting")) {
                             Toast t = Toast.makeText(getApplicationContext(), str[select], Toast.LENGTH_LONG);
-                            t.setGravity(0, 0, 17);
+                            t.setGravity(17, 0, 0);
                             t.show();
                         }
                     }
