@@ -13,20 +13,22 @@ public class Shared_Preferences_Util_abadroid {
     }
 
     public static int getInt(String key) {
-        if (mPref != null && !mPref.contains(key)) {
+        if (mPref == null) return 0;
+        if (!mPref.contains(key)) {
             SharedPreferences.Editor ed = mPref.edit();
             ed.putInt(key, 0);
             ed.commit();
         }
-        return mPref == null ? 0 : mPref.getInt(key, 0);
+        return mPref.getInt(key, 0);
     }
     public static String getPort(String key) {
-        if (mPref != null && !mPref.contains(key)) {
+        if (mPref == null) return "8080";
+        if (!mPref.contains(key)) {
             SharedPreferences.Editor ed = mPref.edit();
             ed.putString(key, "8080");
             ed.commit();
         }
-        return mPref == null ? "8080" : mPref.getString(key, "8080");
+        return mPref.getString(key, "8080");
     }
 
     public static void setInt(String key, int val) {
