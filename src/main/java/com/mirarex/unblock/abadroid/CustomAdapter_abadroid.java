@@ -42,9 +42,8 @@ public class CustomAdapter_abadroid extends BaseAdapter {
        Holder holder=new Holder();
        if (view==null){
            view=inflater.inflate(R.layout.flagcountry,null);
-           TextView textView =(TextView)view.findViewById(R.id.tv_View);
-           holder.iv_View=(ImageView)view.findViewById(R.id.iv_View);
-           holder.textView = textView;
+           holder.textView = view.findViewById(R.id.tv_View);
+           holder.iv_View=view.findViewById(R.id.iv_View);
            view.setTag(holder);
        }else {
            holder =(Holder) view.getTag();

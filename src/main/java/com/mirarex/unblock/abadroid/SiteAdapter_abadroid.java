@@ -40,8 +40,7 @@ public class SiteAdapter_abadroid extends BaseAdapter {
         Holder holder = new Holder();
         if (view == null) {
             view = inflater.inflate(R.layout.row_site, null);
-            TextView tv_websitename = (TextView) view.findViewById(R.id.tv_websitename);
-            holder.tv_websitename = tv_websitename;
+            holder.tv_websitename = view.findViewById(R.id.tv_websitename);
             view.setTag(holder);
         } else {
             holder = (Holder) view.getTag();
