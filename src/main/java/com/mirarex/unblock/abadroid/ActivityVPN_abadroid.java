@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -92,7 +93,7 @@ public class ActivityVPN_abadroid extends AppCompatActivity implements AdapterVi
                             iv_start_site.setEnabled(true);
                         } else if (str[select].equals("Check Proxy Setting")) {
                             Toast t = Toast.makeText(getApplicationContext(), str[select], Toast.LENGTH_LONG);
-                            t.setGravity(17, 0, 0);
+                            t.setGravity(Gravity.CENTER, 0, 0);
                             t.show();
                         }
                     }
