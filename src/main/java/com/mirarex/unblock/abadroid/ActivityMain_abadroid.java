@@ -24,7 +24,6 @@ public class ActivityMain_abadroid extends AppCompatActivity {
         mLoadAdsAbadroid.ShowBannerAds();
 
         mLoadAdsAbadroid = new Ads_abadroid(this);
-        networkCheck = false;
         networkCheck = VPNUtility_abadroid.isNetworkAvailable(this);
         if (networkCheck) {
             initialized();

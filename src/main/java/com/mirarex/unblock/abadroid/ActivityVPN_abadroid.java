@@ -46,7 +46,6 @@ public class ActivityVPN_abadroid extends AppCompatActivity implements AdapterVi
 
         mLoadAdsAbadroid = new Ads_abadroid(this);
         websitedata = null;
-        networkCheck = false;
         networkCheck = VPNUtility_abadroid.isNetworkAvailable(this);
 
         if (networkCheck) {
@@ -79,13 +78,11 @@ public class ActivityVPN_abadroid extends AppCompatActivity implements AdapterVi
                         int select = random.nextInt(str.length);
                         if (str[select].equals("Internet Connection Error")) {
 
-                            Toast t = Toast.makeText(getApplicationContext(), str[select], Toast.LENGTH_LONG);
-                            t.show();
+                            Toast.makeText(getApplicationContext(), str[select], Toast.LENGTH_LONG).show();
 
                         } else if (str[select].equals("VPN Connected")) {
                             iv_enable.setImageResource(R.drawable.enable_1b_);
-                            Toast t = Toast.makeText(getApplicationContext(), str[select], Toast.LENGTH_LONG);
-                            t.show();
+                            Toast.makeText(getApplicationContext(), str[select], Toast.LENGTH_LONG).show();
                             txt_indicator.setText("VPN Connected");
                             iv_enable.setEnabled(false);
                             spinner_site.setEnabled(true);
