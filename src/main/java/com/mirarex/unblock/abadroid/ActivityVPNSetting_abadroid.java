@@ -17,7 +17,7 @@ import java.util.Random;
 
 public class ActivityVPNSetting_abadroid extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     private EditText ipproxy;
-    private EditText portproxt;
+    private EditText portproxy;
     private RadioGroup rad_group;
     private RadioButton rb_manual_proxy;
     private RadioButton rb_default_proxy;
@@ -65,7 +65,7 @@ public class ActivityVPNSetting_abadroid extends AppCompatActivity implements Ad
             @Override
             public void onClick(View v) {
                 sharedPref.setInt("pos", spinner_country.getSelectedItemPosition());
-                sharedPref.setPort("port", portproxt.getText().toString());
+                sharedPref.setPort("port", portproxy.getText().toString());
                 mLoadAdsAbadroid.ShowInterstitialAds();
                 finish();
 
@@ -73,12 +73,12 @@ public class ActivityVPNSetting_abadroid extends AppCompatActivity implements Ad
         });
 
         ipproxy = findViewById(R.id.edttxt_proxy_ip);
-        portproxt = findViewById(R.id.edttxt_proxy_port);
+        portproxy = findViewById(R.id.edttxt_proxy_port);
         CustomAdapter_abadroid customAdapter = new CustomAdapter_abadroid(getApplicationContext(), flags, countries);
         spinner_country.setAdapter(customAdapter);
         spinner_country.setSelection(pos);
         ipproxy.setText(ipaddress[pos]);
-        portproxt.setText(sharedPref.getPort("port"));
+        portproxy.setText(sharedPref.getPort("port"));
 
 
         rad_group.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -86,7 +86,7 @@ public class ActivityVPNSetting_abadroid extends AppCompatActivity implements Ad
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (rad_group.getCheckedRadioButtonId() == R.id.rb_default_proxy) {
                     ipproxy.setClickable(false);
-                    portproxt.setClickable(false);
+                    portproxy.setClickable(false);
                     changeOption(false);
                 } else {
                     changeOption(true);
@@ -101,7 +101,7 @@ public class ActivityVPNSetting_abadroid extends AppCompatActivity implements Ad
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         String selection_port = port[new Random().nextInt(port.length)];
-        portproxt.setText(selection_port);
+        portproxy.setText(selection_port);
         ipproxy.setText(ipaddress[position]);
     }
 
@@ -131,7 +131,7 @@ public class ActivityVPNSetting_abadroid extends AppCompatActivity implements Ad
         pos = Shared_Preferences_Util_abadroid.getInt("pos");
         spinner_country.setSelection(pos);
         ipproxy.setText(ipaddress[pos]);
-        portproxt.setText(sharedPref.getPort("port"));
+        portproxy.setText(sharedPref.getPort("port"));
     }
 
     @Override
