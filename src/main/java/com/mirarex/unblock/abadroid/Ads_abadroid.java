@@ -38,7 +38,7 @@ public class Ads_abadroid {
 
             @Override
             public void onAdClosed() {
-                goToNextLevel();
+                loadNextInterstitial();
             }
         });
         return interstitialAd;
@@ -48,7 +48,7 @@ public class Ads_abadroid {
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
             mInterstitialAd.show();
         } else
-            goToNextLevel();
+            loadNextInterstitial();
     }
 
     private void loadInterstitial() {
@@ -57,7 +57,7 @@ public class Ads_abadroid {
         mInterstitialAd.loadAd(adRequest);
     }
 
-    private void goToNextLevel() {
+    private void loadNextInterstitial() {
         mInterstitialAd = newInterstitialAd(context);
         loadInterstitial();
     }
